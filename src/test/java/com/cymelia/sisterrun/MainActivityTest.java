@@ -7,15 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.view.Menu;
+import billing.Billing;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -40,6 +40,25 @@ public class MainActivityTest {
         Menu menu = new RoboMenu(activity);
         activity.onCreateOptionsMenu(menu);
         assertNotNull(menu.findItem(R.id.action_settings));
+    }
+
+    @Test
+    public void billingClickShowsUnpaidAnswer() {
+        MainActivity activity = launch();
+        activity.findViewById(R.id.btnBilling).performClick();
+        assertEquals(activity.getString(R.string.gc_billing_fail), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void billingClickShowsPaidAnswer() {
+        MainActivity activity = launch();
+        Billing.setPaid(true);
+        try {
+            activity.findViewById(R.id.btnBilling).performClick();
+        } finally {
+            Billing.setPaid(false);
+        }
+        assertEquals(activity.getString(R.string.gc_billing_ok), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
